@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's camera.
+package net.minecraft;
+
+public class class_4184 {
+	public float pitch, yaw;
+	public class_243 pos = new class_243(0, 0, 0);
+
+	public float method_19329() {
+		return pitch;
+	}
+
+	public float method_19330() {
+		return yaw;
+	}
+
+	public class_243 method_71156() {
+		return pos;
+	}
+}
