@@ -28,7 +28,7 @@ class WorldRendererMixinTest {
 		frame("chunkBordersEnabled=false", "0", "64", "0");
 		assertTrue(drawn.isEmpty());
 		frame("", "0", "64", "0");
-		assertFalse(drawn.isEmpty());
+		assertEquals(4 * 128 * 2, drawn.size());
 		class_310.method_1551().cameraEntity = null;
 		drawn.clear();
 		Example.renderFrame();
