@@ -16,7 +16,7 @@ public class Example {
 		client.field_1773.method_19418().pos = new class_243(x, y, z);
 		renderFrame();
 		List<float[]> drawn = client.method_22940().method_23000().drawn;
-		System.out.println(drawn.size() + " vertices drawn, first ones as x, y, z from the camera, r, g, b, a:");
+		System.out.println(drawn.size() + " vertices drawn, the first as x, y, z from the camera, r, g, b, a:");
 		drawn.stream().limit(6).forEach(vertex -> System.out.println(Arrays.toString(vertex)));
 	}
 

@@ -3,7 +3,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import net.minecraft.class_310;
+import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class WorldRendererMixinTest {
@@ -17,8 +17,8 @@ class WorldRendererMixinTest {
 
 	@Test
 	void settingsColourTheLinesOnThePlayersChunkEdges() throws Exception {
-		frame("borderColorR=0.2\nborderColorG=0.4\nborderColorB=0.6\nborderOpacity=0.5\nlineSpacing=8", "-1", "64", "17");
-		assertEquals(8 * 128 * 2, drawn.size());
+		frame("borderColorR=0.2\nborderColorG=0.4\nborderColorB=0.6\nborderOpacity=0.5\nlineSpacing=5", "-1", "64", "17");
+		assertEquals(16 * 128 * 2, drawn.size());
 		assertArrayEquals(new float[] {-15, -64, -1, 0.2F, 0.4F, 0.6F, 0.5F}, drawn.get(0));
 		assertArrayEquals(new float[] {1, 64, 15, 0.2F, 0.4F, 0.6F, 0.5F}, drawn.get(drawn.size() - 1));
 	}
@@ -27,7 +27,10 @@ class WorldRendererMixinTest {
 	void drawsNothingWhenDisabledOrWithoutCameraEntity() throws Exception {
 		frame("chunkBordersEnabled=false", "0", "64", "0");
 		assertTrue(drawn.isEmpty());
-		frame("", "0", "64", "0");
+		frame("", "0", "2", "0");
+		class_310.method_1551().field_1773.method_19418().pos = new class_243(0, 3.62, 0);
+		drawn.clear();
+		Example.renderFrame();
 		assertEquals(4 * 128 * 2, drawn.size());
 		class_310.method_1551().cameraEntity = null;
 		drawn.clear();

@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_4184 {
 	public float pitch, yaw;
-	public class_243 pos = new class_243(0, 0, 0);
+	public class_243 pos;
 
 	public float method_19329() {
 		return pitch;

@@ -18,11 +18,7 @@ public interface class_4597 {
 				}
 
 				public class_4588 method_22915(float r, float g, float b, float a) {
-					float[] vertex = buffered.get(buffered.size() - 1);
-					vertex[3] = r;
-					vertex[4] = g;
-					vertex[5] = b;
-					vertex[6] = a;
+					System.arraycopy(new float[] {r, g, b, a}, 0, buffered.get(buffered.size() - 1), 3, 4);
 					return this;
 				}
 

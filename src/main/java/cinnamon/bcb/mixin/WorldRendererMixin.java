@@ -74,8 +74,8 @@ public class WorldRendererMixin {
 		// A spacing below 1 would never advance the loops below, so it falls back to 16.
 		if (spacing < 1) spacing = 16;
 
-		for (int dx = 0; dx <= 16; dx += spacing) {
-			for (int dz = 0; dz <= 16; dz += spacing) {
+		for (int dx = 0; dx <= 16; dx = Math.min(dx + spacing, dx < 16 ? 16 : 17)) {
+			for (int dz = 0; dz <= 16; dz = Math.min(dz + spacing, dz < 16 ? 16 : 17)) {
 				// Only points on the chunk's edge get a line. For example, spacing 4 gives 25 grid
 				// points, and 16 of them lie on the edge.
 				if (dx == 0 || dx == 16 || dz == 0 || dz == 16) {
@@ -111,8 +111,8 @@ public class WorldRendererMixin {
 		double cameraY = client.field_1773.method_19418().method_71156().field_1351;
 
 		// Camera Y is added back so the segments split on whole block heights in world space.
-		int startY = (int) Math.floor(y1 + cameraY);
-		int endY = (int) Math.floor(y2 + cameraY);
+		int startY = (int) Math.round(y1 + cameraY);
+		int endY = (int) Math.round(y2 + cameraY);
 
 		// The swap keeps the loop ascending; equal ends draw nothing.
 		if (startY > endY) {
@@ -136,8 +136,8 @@ public class WorldRendererMixin {
 
 		double cameraY = client.field_1773.method_19418().method_71156().field_1351;
 
-		int startY = (int) Math.floor(y1 + cameraY);
-		int endY = (int) Math.floor(y2 + cameraY);
+		int startY = (int) Math.round(y1 + cameraY);
+		int endY = (int) Math.round(y2 + cameraY);
 
 		if (startY > endY) {
 			int tmp = startY;
